@@ -1,0 +1,35 @@
+package com.brivarix.santa.game.menu.levelSelect;
+
+import com.brivarix.santa.GameMain;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+/**
+ * Card for level 4. Only imageUp is set, so a press shows no separate pressed image. Taps are
+ * handled by LevelSelect's listener.
+ */
+public class Level4Button {
+    public static boolean presButton = false;
+    private Texture textureNoPress = GameMain.getGame().getManager().get("data/menu/levelSelect/4.png", Texture.class);
+    private TextureRegion textureRegionNP = new TextureRegion(textureNoPress, 0, 0, 400, 240);
+    private Texture texturePress;
+    private TextureRegion textureRegionP;
+    private final ImageButton imageButton;
+
+    public Level4Button() {
+        ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+        style.imageUp = new TextureRegionDrawable(textureRegionNP);
+
+        imageButton = new ImageButton(style);
+        // This is the third card's x plus 455, the step fling scrolls by. LevelSelect's lock for
+        // this level is placed at the same coordinates.
+        imageButton.setBounds(1566, 37, 400, 240);
+
+    }
+
+    public ImageButton getImageButton() {
+        return imageButton;
+    }
+}

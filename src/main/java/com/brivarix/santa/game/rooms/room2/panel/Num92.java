@@ -1,0 +1,27 @@
+package com.brivarix.santa.game.rooms.room2.panel;
+
+import com.brivarix.santa.GameMain;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class Num92 extends Image {
+	
+	private Image bgtexture;
+	
+	public Num92() {
+
+		// The atlas must already be loaded, and ChestScene.loadResources queues it; otherwise the
+		// asset manager's get throws.
+		TextureAtlas texture = GameMain.getGame().getManager().get("data/panel2/panel.pack", TextureAtlas.class);
+
+		bgtexture = new Image(texture.findRegion("9-2"));
+		bgtexture.setPosition(texture.findRegion("9-2").offsetX,
+				texture.findRegion("9-2").offsetY);
+		
+	}
+
+
+	public Image getBackgroud() {
+		return bgtexture;
+	}
+}
