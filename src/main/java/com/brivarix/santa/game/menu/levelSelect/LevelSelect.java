@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -221,36 +222,36 @@ public class LevelSelect extends Group {
                 // Animations run only while the new index is in range; otherwise the index is
                 // clamped below with no movement.
                 if (levelSelect > -1) {
-                    levelsButton.addAction(moveBy(455, 0, 1));
+                    levelsButton.addAction(Actions.moveBy(455, 0, 1));
                     switch (levelSelect) {
                         case 0:
                             // The newly focused card rises 125 and the one that lost focus drops
                             // 125, with locks following their cards.
-                            btnLevel1.addAction(moveBy(0, 125, 1));
-                            btnLevel2.addAction(moveBy(0, -125, 1));
-                            lockLVL2.addAction(moveBy(0, -125, 1));
+                            btnLevel1.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel2.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL2.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 1:
-                            btnLevel2.addAction(moveBy(0, 125, 1));
-                            lockLVL2.addAction(moveBy(0, 125, 1));
-                            btnLevel3.addAction(moveBy(0, -125, 1));
-                            lockLVL3.addAction(moveBy(0, -125, 1));
+                            btnLevel2.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL2.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel3.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL3.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 2:
-                            btnLevel3.addAction(moveBy(0, 125, 1));
-                            lockLVL3.addAction(moveBy(0, 125, 1));
-                            btnLevel4.addAction(moveBy(0, -125, 1));
-                            lockLVL4.addAction(moveBy(0, -125, 1));
+                            btnLevel3.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL3.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel4.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL4.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 3:
-                            btnLevel4.addAction(moveBy(0, 125, 1));
-                            lockLVL4.addAction(moveBy(0, 125, 1));
-                            btnLevel5.addAction(moveBy(0, -125, 1));
-                            lockLVL5.addAction(moveBy(0, -125, 1));
+                            btnLevel4.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL4.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel5.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL5.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 4:
-                            btnLevel5.addAction(moveBy(0, 125, 1));
-                            lockLVL5.addAction(moveBy(0, 125, 1));
+                            btnLevel5.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL5.addAction(Actions.moveBy(0, 125, 1));
                             break;
                     }
                 }
@@ -260,33 +261,33 @@ public class LevelSelect extends Group {
                 // At the last card, a further left swipe only bumps the index, and the clamp below
                 // restores it to 4.
                 if (levelSelect < 5) {
-                    levelsButton.addAction(moveBy(-455, 0, 1));
+                    levelsButton.addAction(Actions.moveBy(-455, 0, 1));
                     switch (levelSelect) {
                         case 0:
-                            btnLevel1.addAction(moveBy(0, 125, 1));
+                            btnLevel1.addAction(Actions.moveBy(0, 125, 1));
                             break;
                         case 1:
-                            btnLevel2.addAction(moveBy(0, 125, 1));
-                            lockLVL2.addAction(moveBy(0, 125, 1));
-                            btnLevel1.addAction(moveBy(0, -125, 1));
+                            btnLevel2.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL2.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel1.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 2:
-                            btnLevel3.addAction(moveBy(0, 125, 1));
-                            lockLVL3.addAction(moveBy(0, 125, 1));
-                            btnLevel2.addAction(moveBy(0, -125, 1));
-                            lockLVL2.addAction(moveBy(0, -125, 1));
+                            btnLevel3.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL3.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel2.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL2.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 3:
-                            btnLevel4.addAction(moveBy(0, 125, 1));
-                            lockLVL4.addAction(moveBy(0, 125, 1));
-                            btnLevel3.addAction(moveBy(0, -125, 1));
-                            lockLVL3.addAction(moveBy(0, -125, 1));
+                            btnLevel4.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL4.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel3.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL3.addAction(Actions.moveBy(0, -125, 1));
                             break;
                         case 4:
-                            btnLevel5.addAction(moveBy(0, 125, 1));
-                            lockLVL5.addAction(moveBy(0, 125, 1));
-                            btnLevel4.addAction(moveBy(0, -125, 1));
-                            lockLVL4.addAction(moveBy(0, -125, 1));
+                            btnLevel5.addAction(Actions.moveBy(0, 125, 1));
+                            lockLVL5.addAction(Actions.moveBy(0, 125, 1));
+                            btnLevel4.addAction(Actions.moveBy(0, -125, 1));
+                            lockLVL4.addAction(Actions.moveBy(0, -125, 1));
                             break;
                     }
                 }

@@ -1,0 +1,27 @@
+package com.brivarix.santa.game.rooms.room2.panel;
+
+import com.brivarix.santa.GameMain;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class Num44 extends Image {
+	
+	private Image bgtexture;
+	
+	public Num44() {
+
+		TextureAtlas texture = GameMain.getGame().getManager().get("data/panel2/panel.pack", TextureAtlas.class);
+
+		bgtexture = new Image(texture.findRegion("4-4"));
+		// Placing the image at the region's offset keeps it where it sat before the atlas packer
+		// stripped blank edges.
+		bgtexture.setPosition(texture.findRegion("4-4").offsetX,
+				texture.findRegion("4-4").offsetY);
+		
+	}
+
+
+	public Image getBackgroud() {
+		return bgtexture;
+	}
+}
