@@ -44,7 +44,7 @@ public class MoveButtons extends Group {
             public boolean addListener(EventListener listener) {
                 // The area removes its previous listener before adding the new one, so handlers
                 // registered by different scenes never stack on the same button.
-                backArea.removeListener(currentBackListener);
+                if (currentBackListener != null) backArea.removeListener(currentBackListener);
                 currentBackListener = listener;
                 return super.addListener(listener);
             }
@@ -60,7 +60,7 @@ public class MoveButtons extends Group {
         leftArea = new Actor() {
             @Override
             public boolean addListener(EventListener listener) {
-                leftArea.removeListener(currentLeftListener);
+                if (currentLeftListener != null) leftArea.removeListener(currentLeftListener);
                 currentLeftListener = listener;
                 return super.addListener(listener);
             }
@@ -74,7 +74,7 @@ public class MoveButtons extends Group {
         rightArea = new Actor() {
             @Override
             public boolean addListener(EventListener listener) {
-                rightArea.removeListener(currentRightListener);
+                if (currentRightListener != null) rightArea.removeListener(currentRightListener);
                 currentRightListener = listener;
                 return super.addListener(listener);
             }

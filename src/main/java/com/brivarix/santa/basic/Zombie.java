@@ -51,7 +51,8 @@ public class Zombie {
     }
     public static void killZombie(final Actor... actor){
         // Runs once plus length - 1 repeats, one run per actor. For example, 3 actors appear at 0,
-        // 0.5 and 1 second.
+        // 0.5 and 1 second. Each kill starts from its first frame.
+        currentFrame = 0;
         GameMain.getGame().getTimer().scheduleTask(new Timer.Task() {
             @Override
             public void run() {

@@ -123,6 +123,7 @@ public class GameScreen implements Screen {
                 moveButtons = new MoveButtons();
 
                 allRooms = new AllRooms();
+                inventoryLoader();
 
                 progressBar.finishImitationOfLoading();
                 GameMain.getGame().firstLaunch = false;

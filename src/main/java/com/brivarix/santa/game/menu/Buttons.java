@@ -57,12 +57,23 @@ public class Buttons extends Group {
             }
         };
 
+        reset = new Button(GameMain.getGame().getManager().get("data/menu/buttons/reset1.png", Texture.class),
+                GameMain.getGame().getManager().get("data/menu/buttons/reset2.png", Texture.class)) {
+            @Override
+            protected void toDo() {
+                super.toDo();
+                // Opens the Reset dialog the way the Back key opens Exit.
+                GameMain.getGame().getGameScreen().reset.setVisible(true);
+                GameMain.getGame().getGameScreen().reset.addAction(Actions.alpha(1, 0.5f));
+            }
+        };
         volume = new VolumeButton().getImageButton();
         volume.addListener(new MuteListener());
 
         play.setButtonArea(292, 202, 210, 60);
         facebook.setButtonArea(448, 23, 80, 77);
         add.setButtonArea(360, 23, 80, 77);
+        reset.setButtonArea(536, 23, 80, 77);
 
         // Adds everything held in the static Button.buttons collection, not only the buttons
         // created above.

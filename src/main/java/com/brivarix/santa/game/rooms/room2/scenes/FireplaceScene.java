@@ -138,7 +138,7 @@ public class FireplaceScene extends Scene {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     if (Inventory.getSelectedItemName().equals("sock")) {
-                        Inventory.clearInventorySlot("horse");
+                        Inventory.clearInventorySlot("sock");
                         // Hiding the area makes placing the sock a one-time action.
                         putSockArea.setVisible(false);
                         jar2.setVisible(true);
