@@ -58,9 +58,14 @@ public abstract class GameTest {
         host.waitUntil("the level select", 3, () -> levelSelect().getColor().a == 1);
     }
 
-    /** Starts a level (GameMain.level's number) from the menu and waits until its room can be played. */
+    /**
+     * Starts a level (GameMain.level's number) from the menu, through the level select unless it is
+     * open already, and waits until its room can be played.
+     */
     protected void startLevel(int level) {
-        openLevelSelect();
+        if (!levelSelect().isVisible()) {
+            openLevelSelect();
+        }
         for (int card = 0; card < level; card++) {
             swipe(700, 100, 300, 100);
             host.pass(1.2f);
