@@ -82,6 +82,33 @@ public abstract class GameTest {
                 && levelSelect().getColor().a == 1);
     }
 
+    /** A tap that moves to another scene, then the time the move takes. */
+    protected void go(float x, float y) {
+        tap(x, y);
+        host.pass(0.6f);
+    }
+
+    /** A tap on an item to pick up, then a tap that closes its window. */
+    protected void pickUp(float x, float y) {
+        tap(x, y);
+        tap(400, 200);
+    }
+
+    /** Taps a wheel of the open Panel (0 to 3) the given times. */
+    protected void turn(int wheel, int times) {
+        for (int i = 0; i < times; i++) {
+            tap(250 + 100 * wheel, 210);
+        }
+    }
+
+    /** Turns the open Panel's wheels from 0 to the code, then lets it close. */
+    protected void code(int... digits) {
+        for (int wheel = 0; wheel < 4; wheel++) {
+            turn(wheel, digits[wheel]);
+        }
+        host.pass(0.6f);
+    }
+
     /** Selects a held item with a tap on it in the strip. */
     protected void select(String item) {
         Actor slot = GameScreen.getInventory().findActor(item);

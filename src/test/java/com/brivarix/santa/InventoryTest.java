@@ -17,11 +17,7 @@ public class InventoryTest extends GameTest {
         tap(478, 136);
         host.pass(0.6f);
         tap(430, 200);
-        PanelTest.turn(this, 0, 7);
-        PanelTest.turn(this, 1, 4);
-        PanelTest.turn(this, 2, 1);
-        PanelTest.turn(this, 3, 7);
-        host.pass(0.6f);
+        code(7, 4, 1, 7);
 
         assertEquals("", Inventory.getSelectedItemName());
         tap(355, 120);

@@ -16,26 +16,6 @@ public class Level3Test extends GameTest {
         savedLevel = 2;
     }
 
-    /** A tap that moves to another scene, then the time the move takes. */
-    private void go(float x, float y) {
-        tap(x, y);
-        host.pass(0.6f);
-    }
-
-    /** Taps a pick-up at a point, then closes its window. */
-    private void pickUp(float x, float y) {
-        tap(x, y);
-        tap(400, 200);
-    }
-
-    /** Turns the open Panel's wheels to the code. */
-    private void code(int... digits) {
-        for (int wheel = 0; wheel < 4; wheel++) {
-            PanelTest.turn(this, wheel, digits[wheel]);
-        }
-        host.pass(0.6f);
-    }
-
     @Test
     public void levelThreeLeadsStraightIntoLevelFour() {
         startLevel(2);

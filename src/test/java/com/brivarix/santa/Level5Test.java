@@ -19,17 +19,6 @@ public class Level5Test extends GameTest {
         savedLevel = 4;
     }
 
-    /** A tap that moves to another scene, then the time the move takes. */
-    private void go(float x, float y) {
-        tap(x, y);
-        host.pass(0.6f);
-    }
-
-    /** A tap that closes the pick-up window. */
-    private void close() {
-        tap(400, 200);
-    }
-
     @Test
     public void playsToTheEndingVideoThenBackToTheMenu() {
         ShadowVideoView video = shadowOf((VideoView) ((ViewGroup) host.gameView().getParent()).getChildAt(0));
@@ -38,16 +27,14 @@ public class Level5Test extends GameTest {
         // Snow: +cent.
         go(540, 80);
         tap(480, 200);
-        tap(480, 130);
-        close();
+        pickUp(480, 130);
         back();
 
         // Car -> Trunk: open it, +paper.
         go(300, 180);
         go(600, 200);
         tap(400, 250);
-        tap(560, 240);
-        close();
+        pickUp(560, 240);
         back();
         back();
 
@@ -69,12 +56,8 @@ public class Level5Test extends GameTest {
         go(300, 180);
         go(600, 200);
         tap(400, 250);
-        PanelTest.turn(this, 0, 5);
-        PanelTest.turn(this, 1, 3);
-        PanelTest.turn(this, 2, 7);
-        PanelTest.turn(this, 3, 7);
-        tap(430, 235);
-        close();
+        code(5, 3, 7, 7);
+        pickUp(430, 235);
         back();
         back();
 
@@ -83,43 +66,36 @@ public class Level5Test extends GameTest {
         go(316, 120);
         use("hummer_nails", 316, 120);
         go(450, 290);
-        tap(360, 170);
-        close();
+        pickUp(360, 170);
         back();
         back();
         // Tree -> Deer: the bread, +ice_screw.
         go(480, 130);
         use("bread", 480, 130);
-        tap(580, 230);
-        close();
+        pickUp(580, 230);
         back();
         // Tree -> Lamp: +hook.
         go(240, 290);
         tap(260, 100);
-        tap(260, 100);
-        close();
+        pickUp(260, 100);
         back();
         back();
 
         // Fountain: +hookbamboo, drill the ice, fish out +key7.
         go(720, 220);
-        tap(670, 160);
-        close();
+        pickUp(670, 160);
         use("ice_screw", 360, 130);
         host.pass(1.5f);
         use("hookbamboo", 360, 60);
         host.pass(1f);
-        tap(430, 60);
-        close();
+        pickUp(430, 60);
         back();
 
         // Chest: key7, +knife2, +lighter2.
         go(740, 60);
         use("key7", 390, 230);
-        tap(390, 230);
-        close();
-        tap(390, 230);
-        close();
+        pickUp(390, 230);
+        pickUp(390, 230);
         back();
 
         // Ice -> Ice2: the lighter wakes the zombie, the knife kills it -> Zombie scene:
@@ -130,15 +106,10 @@ public class Level5Test extends GameTest {
         use("knife2", 400, 200);
         host.pass(2.6f);
         go(400, 110);
-        tap(380, 100);
-        close();
+        pickUp(380, 100);
         tap(620, 150);
-        PanelTest.turn(this, 0, 5);
-        PanelTest.turn(this, 1, 3);
-        PanelTest.turn(this, 2, 8);
-        PanelTest.turn(this, 3, 4);
-        tap(620, 150);
-        close();
+        code(5, 3, 8, 4);
+        pickUp(620, 150);
         back();
         back();
         back();
@@ -147,10 +118,8 @@ public class Level5Test extends GameTest {
         go(360, 345);
         use("screwdriver", 400, 200);
         tap(400, 200);
-        tap(400, 200);
-        close();
-        tap(400, 200);
-        close();
+        pickUp(400, 200);
+        pickUp(400, 200);
         back();
 
         // Gate: cut the lock, open it.
