@@ -77,6 +77,7 @@ public class DoorScene extends Scene {
 	    addActor(zombie4);
 	    addActor(zombie5);
 	    addActor(zombie6);
+	    addActor(zombie7);
 	    addActor(zombie8);
 	    addActor(zombie9);
 	    addActor(zombie10);
