@@ -9,10 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class Level1Test extends GameTest {
-    {
-        savedLevel = 0;
-    }
-
     @Test
     public void playsToTheDoorThenBackToTheLevelSelectWithLevel2Open() {
         startLevel(0);
