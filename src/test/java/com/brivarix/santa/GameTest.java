@@ -50,6 +50,12 @@ public abstract class GameTest {
         return find(GameScreen.stage.getRoot(), LevelSelect.class);
     }
 
+    /** Whether the level select shows the lock on a level's card (2 to 5, as the cards count). */
+    protected boolean locked(int card) {
+        // The row holds the five cards, then the locks of levels 2 to 5.
+        return ((Group) levelSelect().getChild(1)).getChild(card + 3).isVisible();
+    }
+
     /** From the menu: Play, a swipe per card up to the level (GameMain.level's number), a tap on it. */
     protected void openLevelSelect() {
         Buttons buttons = find(GameScreen.stage.getRoot(), Buttons.class);

@@ -1,6 +1,5 @@
 package com.brivarix.santa;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 import org.junit.Test;
 
@@ -94,9 +93,7 @@ public class Level1Test extends GameTest {
         waitForMenuWithLevelSelect();
 
         assertEquals(1, GameMain.getPreferences().getInteger("level"));
-        // The row holds the five cards, then the locks of levels 2 to 5.
-        Group cards = (Group) levelSelect().getChild(1);
-        assertFalse(cards.getChild(5).isVisible());
-        assertTrue(cards.getChild(6).isVisible());
+        assertFalse(locked(2));
+        assertTrue(locked(3));
     }
 }

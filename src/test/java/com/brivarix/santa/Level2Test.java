@@ -1,6 +1,5 @@
 package com.brivarix.santa;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.brivarix.santa.basic.Inventory;
 
 import org.junit.Test;
@@ -119,9 +118,7 @@ public class Level2Test extends GameTest {
         waitForMenuWithLevelSelect();
         assertEquals(2, GameMain.getPreferences().getInteger("level"));
         assertEquals(2, GameMain.level);
-        // The row of cards: the five cards, then the locks of levels 2 to 5.
-        Group row = (Group) levelSelect().getChildren().get(1);
-        assertFalse(row.getChildren().get(6).isVisible());
-        assertTrue(row.getChildren().get(7).isVisible());
+        assertFalse(locked(3));
+        assertTrue(locked(4));
     }
 }

@@ -1,6 +1,5 @@
 package com.brivarix.santa;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
 
 import org.junit.Test;
 
@@ -109,8 +108,6 @@ public class Level4Test extends GameTest {
         waitForMenuWithLevelSelect();
         assertEquals(4, GameMain.getPreferences().getInteger("level"));
         assertEquals(4, GameMain.level);
-        // The row of cards: the five cards, then the locks of levels 2 to 5.
-        Group row = (Group) levelSelect().getChildren().get(1);
-        assertFalse(row.getChildren().get(8).isVisible());
+        assertFalse(locked(5));
     }
 }

@@ -49,16 +49,14 @@ public class MenuTest extends GameTest {
     @Test
     public void withoutProgressOnlyLevel1IsOpenALockedCardDoesNothingAndBackHidesTheLevelSelect() {
         openLevelSelect();
-        // The row of cards: the five cards, then the locks of levels 2 to 5.
-        Group row = (Group) levelSelect().getChildren().get(1);
-        for (int lock = 5; lock <= 8; lock++) {
-            assertTrue(row.getChildren().get(lock).isVisible());
+        for (int card = 2; card <= 5; card++) {
+            assertTrue(locked(card));
         }
 
         // A swipe left brings card 2 into focus.
         swipe(700, 100, 300, 100);
         host.pass(1.2f);
-        Vector2 card2 = row.getChildren().get(1).localToStageCoordinates(new Vector2());
+        Vector2 card2 = ((Group) levelSelect().getChild(1)).getChild(1).localToStageCoordinates(new Vector2());
         assertEquals(201, card2.x, 0.5f);
         assertEquals(162, card2.y, 0.5f);
 
@@ -75,11 +73,10 @@ public class MenuTest extends GameTest {
     @Test
     public void withProgressLevels1To3AreOpenAndAnOpenCardStartsItsLevel() {
         openLevelSelect();
-        Group row = (Group) levelSelect().getChildren().get(1);
-        assertFalse(row.getChildren().get(5).isVisible());
-        assertFalse(row.getChildren().get(6).isVisible());
-        assertTrue(row.getChildren().get(7).isVisible());
-        assertTrue(row.getChildren().get(8).isVisible());
+        assertFalse(locked(2));
+        assertFalse(locked(3));
+        assertTrue(locked(4));
+        assertTrue(locked(5));
 
         swipe(700, 100, 300, 100);
         host.pass(1.2f);
