@@ -15,7 +15,6 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,15 +32,13 @@ public class Host<T extends AndroidApplication> {
             new Class<?>[]{GL10.class}, (proxy, method, args) ->
                     method.getName().equals("glGetString") ? "OpenGL ES 2.0 stand-in" : null);
 
-    public final ActivityController<T> controller;
     public final T activity;
     private final AndroidGraphics graphics;
 
     public Host(Class<T> launcher) {
         // Music opens any data source.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-        controller = Robolectric.buildActivity(launcher).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(launcher).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();
         graphics.onSurfaceCreated(GL, null);
         graphics.onSurfaceChanged(GL, WIDTH, HEIGHT);
