@@ -111,6 +111,7 @@ public class Level2Test extends GameTest {
         // Door: key2 lets the zombie in, the gun kills it, a tap with nothing selected leaves.
         go(757, 200);
         use("key2", 420, 160);
+        assertFalse(Inventory.Slots.containSlot("key2"));
         use("gun", 450, 200);
         assertEquals("", Inventory.getSelectedItemName());
         tap(450, 200);

@@ -1,10 +1,12 @@
 package com.brivarix.santa;
 
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.brivarix.santa.basic.Inventory;
+import com.brivarix.santa.game.rooms.room5.Room5;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowVideoView;
@@ -21,7 +23,8 @@ public class Level5Test extends GameTest {
 
     @Test
     public void playsToTheEndingVideoThenBackToTheMenu() {
-        ShadowVideoView video = shadowOf((VideoView) ((ViewGroup) host.gameView().getParent()).getChildAt(0));
+        VideoView view = (VideoView) ((ViewGroup) host.gameView().getParent()).getChildAt(0);
+        ShadowVideoView video = shadowOf(view);
         startLevel(4);
 
         // Snow: +cent.
@@ -112,6 +115,8 @@ public class Level5Test extends GameTest {
         pickUp(620, 150);
         back();
         back();
+        // Back from Ice2 is the ice view again, the main view still hidden.
+        assertFalse(Room5.getMainScene().isVisible());
         back();
 
         // Electric box: unscrew, open, +gun3, +key8.
@@ -145,5 +150,11 @@ public class Level5Test extends GameTest {
 
         video.getOnCompletionListener().onCompletion(null);
         waitForMenuWithLevelSelect();
+        assertEquals(View.INVISIBLE, view.getVisibility());
+
+        // The next ending shows the view and plays the video again.
+        GameMain.getGame().video();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 }

@@ -60,7 +60,15 @@ public class AndroidLauncher extends AndroidApplication implements VideoApi{
 
 	@Override
 	public void startVideo() {
-		videoView.start();
+		// The view is shown again on the UI thread: once it was hidden, its new surface reopens the
+		// player that the last completion released.
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				videoView.setVisibility(View.VISIBLE);
+				videoView.start();
+			}
+		});
 	}
 
 }

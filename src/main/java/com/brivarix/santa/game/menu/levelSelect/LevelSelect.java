@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -169,8 +170,10 @@ public class LevelSelect extends Group {
 
 
                     // Clearing this card's listeners stops a repeated tap from starting the game a
-                    // second time.
+                    // second time, and taking touch from the whole select stops a tap on another
+                    // card or a lock.
                     btnLevel1.clearListeners();
+                    setTouchable(Touchable.disabled);
                 }
                 break;
                 case 1:
@@ -181,6 +184,7 @@ public class LevelSelect extends Group {
 
 
                         btnLevel2.clearListeners();
+                        setTouchable(Touchable.disabled);
                     }
                     break;
                 case 2:
@@ -189,6 +193,7 @@ public class LevelSelect extends Group {
                         GameMain.getGame().getGameScreen().startGame();
 
                         btnLevel3.clearListeners();
+                        setTouchable(Touchable.disabled);
                     }
                     break;
                 case 3:
@@ -198,6 +203,7 @@ public class LevelSelect extends Group {
 
 
                         btnLevel4.clearListeners();
+                        setTouchable(Touchable.disabled);
                     }
                     break;
                 case 4:
@@ -206,6 +212,7 @@ public class LevelSelect extends Group {
                         GameMain.getGame().getGameScreen().startGame();
 
                         btnLevel5.clearListeners();
+                        setTouchable(Touchable.disabled);
                     }
                     break;
             }

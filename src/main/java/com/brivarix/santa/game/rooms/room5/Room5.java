@@ -567,8 +567,7 @@ public class Room5 extends Room {
     }
 
     /**
-     * The view faded out here is mainScene, not iceScene, so this step takes mainScene away. The
-     * back area is not switched on here.
+     * The back area is already on from the ice view, so it is not switched on here.
      */
     public static void goFromIceToIce2() {
         if (!go) {
@@ -581,7 +580,7 @@ public class Room5 extends Room {
                     Actions.alpha(0, 0.5f),
                     Actions.visible(false)
             );
-            mainScene.addAction(action);
+            iceScene.addAction(action);
             GameScreen.getMoveButtons().findActor("backArea").addListener(ice2Ice);
             // The zombie sound starts only when entering ice2Scene, and only while it reports
             // isZombieLive5().
@@ -590,16 +589,15 @@ public class Room5 extends Room {
     }
 
     /**
-     * The view brought back here is mainScene, matching what goFromIceToIce2 faded out. iceMain is
-     * then attached, so the next back press runs backFromIceToMain.
+     * iceMain is then attached, so the next back press runs backFromIceToMain.
      */
     public static void backFromIce2ToIce() {
         if (!go) {
             go = true;
             timer.scheduleTask(going, 0.5f);
             GameMain.getGame().getSoundManager().playWalk();
-            mainScene.setVisible(true);
-            mainScene.addAction(Actions.alpha(1, 0.5f));
+            iceScene.setVisible(true);
+            iceScene.addAction(Actions.alpha(1, 0.5f));
             SequenceAction action = new SequenceAction(
                     Actions.alpha(0, 0.5f),
                     Actions.visible(false)

@@ -107,6 +107,8 @@ public class SnowmanScene extends Scene {
                         }
                     } else if (touchArea.getX() == 373) {
                         Inventory.addItemToInventory("lighter", getGroup());
+                        // Drops the delayed show, if still pending, so the lighter stays hidden.
+                        lighter.clearActions();
                         lighter.addAction(unVisible());
                         touchArea.setVisible(false);
                     }

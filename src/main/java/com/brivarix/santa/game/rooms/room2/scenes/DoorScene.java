@@ -92,9 +92,10 @@ public class DoorScene extends Scene {
             touchArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    // This is checked before the x-based state tests, so while key2 is selected
-                    // this branch runs whatever the area's x is.
+                    // This is checked before the x-based state tests; the key is taken out of the
+                    // inventory here, so the branch runs once.
                     if (Inventory.getSelectedItemName().equals("key2")) {
+                        Inventory.clearInventorySlot("key2");
                         Room2.getMainScene().setOd();
                         GameMain.getGame().getSoundManager().playOpenDoor();
                         zombie1.setVisible(true);

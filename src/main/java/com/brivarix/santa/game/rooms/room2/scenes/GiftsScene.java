@@ -86,8 +86,8 @@ public class GiftsScene extends Scene {
 							puzzle.addAction(visible());
 							ob1.addAction(visible());
 							puzzleArea.setX(146);
-							// The knife is kept unless the pencils were already collected.
-							if (pencilsArea.isVisible() == false)
+							// The knife is kept unless the pencils were already cut.
+							if (pencilsArea.getX() != 440)
 								Inventory.clearInventorySlot("knife");
 						}
 					} else if (puzzleArea.getX() == 146) {
@@ -110,8 +110,8 @@ public class GiftsScene extends Scene {
 							pencil.addAction(visible());
 							ob2.addAction(visible());
 							pencilsArea.setBounds(476, 22, 126, 75);
-							// The knife is kept unless the puzzle piece was already collected.
-							if (puzzleArea.isVisible() == false)
+							// The knife is kept unless the puzzle piece was already cut.
+							if (puzzleArea.getX() != 145)
 								Inventory.clearInventorySlot("knife");
 						}
 					} else if (pencilsArea.getX() == 476) {

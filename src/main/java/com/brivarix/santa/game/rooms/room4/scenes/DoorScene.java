@@ -141,7 +141,7 @@ public class DoorScene extends Scene {
 	                    GameMain.getGame().getSoundManager().zombiePlay();
 	                    zombieLive42 = true;
                     } else if (touchArea.getX() == 163) {
-                        if (Inventory.getSelectedItemName().equals("club")) {
+                        if (Inventory.getSelectedItemName().equals("club") && zombieLive42) {
 	                        Zombie.cancelAttack(0);
 					        Zombie.killZombie(zombie5, zombie6, zombie7, zombie8, zombie9);
 		                    blood.stop();

@@ -293,7 +293,8 @@ public class Phone2Scene extends Scene {
                 removeActor(num9);
 
             } else if (clickedNumber.length() == 7)
-                clickedNumber = "";
+                // A digit after six wrong ones starts the next attempt.
+                clickedNumber = clickedNumber.substring(6);
         }
     }
 
