@@ -54,7 +54,7 @@ public class SoundManager {
        sounds.setVolume(sounds.play(),volume);
     }
 
-    private void setPlaying(){
+    private void clearPlaying(){
         isPlaying = false;
     }
 
@@ -70,7 +70,7 @@ public class SoundManager {
             timer.scheduleTask(new Timer.Task() {
                 @Override
                 public void run() {
-                    setPlaying();
+                    clearPlaying();
                 }
             }, 0.5f);
         }

@@ -20,7 +20,7 @@ public class Buttons extends Group {
 
     private Button play;
     private Button facebook;
-    private Button add;
+    private Button instagram;
     private Button reset;
     private ImageButton volume;
     public Actor levelSelect;
@@ -48,7 +48,7 @@ public class Buttons extends Group {
                 Gdx.net.openURI("https://www.facebook.com/pages/example-studio/1000000000");
             }
         };
-        add = new Button(GameMain.getGame().getManager().get("data/menu/buttons/in-2.png", Texture.class),
+        instagram = new Button(GameMain.getGame().getManager().get("data/menu/buttons/in-2.png", Texture.class),
                 GameMain.getGame().getManager().get("data/menu/buttons/in-1.png", Texture.class)) {
             @Override
             protected void toDo() {
@@ -72,11 +72,11 @@ public class Buttons extends Group {
 
         play.setButtonArea(292, 202, 210, 60);
         facebook.setButtonArea(448, 23, 80, 77);
-        add.setButtonArea(360, 23, 80, 77);
+        instagram.setButtonArea(360, 23, 80, 77);
         reset.setButtonArea(536, 23, 80, 77);
 
-        // Adds everything held in the static Button.buttons collection, not only the buttons
-        // created above.
+        // Adds the images and hit areas that the buttons above put in the static Button.buttons
+        // list. play, built with newBox true, started that list.
         for (Actor actor : Button.buttons) {
             addActor(actor);
         }

@@ -85,7 +85,7 @@ public class MainScene extends Scene {
 
     private class FinLayer extends FinalLayer {
 
-        private Actor swingArea, chestScene, sleighArea, snowArea, snowmanArea, waterArea, postArea, basementArea, doorArea;
+        private Actor swingArea, chestArea, sleighArea, snowArea, snowmanArea, waterArea, postArea, basementArea, doorArea;
 
         public FinLayer(boolean main) {
             super(main);
@@ -101,9 +101,9 @@ public class MainScene extends Scene {
                 }
             });
 
-            chestScene = new Actor();
-            chestScene.setBounds(441, 111, 75, 51);
-            chestScene.addListener(new ClickListenerMod() {
+            chestArea = new Actor();
+            chestArea.setBounds(441, 111, 75, 51);
+            chestArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     Room1.goFromMainToChest();
@@ -193,7 +193,7 @@ public class MainScene extends Scene {
             // snowmanArea around x 210–250, y 103–152. snowArea wins over sleighArea around x
             // 99–175, y 82–89. Changing this order changes which scene opens.
             addActor(swingArea);
-            addActor(chestScene);
+            addActor(chestArea);
             addActor(sleighArea);
             addActor(snowArea);
             addActor(snowmanArea);

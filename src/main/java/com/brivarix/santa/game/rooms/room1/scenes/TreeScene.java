@@ -40,8 +40,8 @@ public class TreeScene extends Scene {
 
         private Actor touchArea = new Actor();
 
-        public FinLayer(boolean isDebug) {
-            super(isDebug);
+        public FinLayer(boolean main) {
+            super(main);
             // The click region spans x 245 to 671 and y 189 to 376.
             touchArea.setBounds(245, 189, 426, 187);
             touchArea.addListener(new ClickListenerMod() {

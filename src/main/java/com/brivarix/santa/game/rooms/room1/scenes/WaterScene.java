@@ -62,8 +62,8 @@ public class WaterScene extends Scene {
         private Actor touchArea = new Actor();
         private Actor bucketArea;
 
-        public FinLayer(boolean isDebug) {
-            super(isDebug);
+        public FinLayer(boolean main) {
+            super(main);
             // Stage one places the tap spot at x 466. Later stages move this area to x 482, 379
             // and 359, and the branches below test those x values.
             touchArea.setBounds(466, 18, 130, 121);

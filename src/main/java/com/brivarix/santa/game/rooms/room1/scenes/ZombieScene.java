@@ -36,8 +36,8 @@ public class ZombieScene extends Scene {
 
         private Actor touchArea = new Actor();
 
-        public FinLayer(boolean isDebug) {
-            super(isDebug);
+        public FinLayer(boolean main) {
+            super(main);
             // The click region spans x 471 to 598 and y 27 to 154.
             touchArea.setBounds(471, 27, 127, 127);
             touchArea.addListener(new ClickListenerMod() {

@@ -124,7 +124,7 @@ public class MainScene extends Scene {
 	private class FinLayer extends FinalLayer {
 
 		private Actor tableArea;
-		private Actor giftScene;
+		private Actor giftArea;
 		private Actor railsArea;
 		private Actor boxArea;
 		private Actor fireplaceArea;
@@ -146,9 +146,9 @@ public class MainScene extends Scene {
 					super.clicked(event, x, y);
 				}
 			});
-			giftScene = new Actor();
-			giftScene.setBounds(437, 23, 97, 64);
-			giftScene.addListener(new ClickListenerMod() {
+			giftArea = new Actor();
+			giftArea.setBounds(437, 23, 97, 64);
+			giftArea.addListener(new ClickListenerMod() {
 
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
@@ -226,13 +226,13 @@ public class MainScene extends Scene {
 				}
 			});
 			// Where areas overlap, the later-added actor gets the click. Rails beats table at x
-			// 338–390, y 30–51. giftScene beats rails at x 437–496, y 23–51. firtreeArea beats
-			// giftScene at y 82–87. chestArea beats fireplaceArea at x 633–637, y 35–69. doorArea
+			// 338–390, y 30–51. giftArea beats rails at x 437–496, y 23–51. firtreeArea beats
+			// giftArea at y 82–87. chestArea beats fireplaceArea at x 633–637, y 35–69. doorArea
 			// beats chestArea at x 717–763, y 64–69. Reordering changes which scene these clicks
 			// open.
 			addActor(tableArea);
 			addActor(railsArea);
-			addActor(giftScene);
+			addActor(giftArea);
 			addActor(boxArea);
 			addActor(fireplaceArea);
 			addActor(box2Area);

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 public class MainScene extends Scene {
 
 	private Image window, locker, locker2, chest, locker3, ladder, cabinet,
-			zombie, smt;
+			zombie, pillow;
 
 	public MainScene() {
 		// Only this scene is built already shown. Alpha 1 over zero seconds makes it fully opaque
@@ -49,7 +49,7 @@ public class MainScene extends Scene {
 		zombie = new Image(GameMain.getGame().getManager()
 				.get("data/rooms/room4/2-9.png", Texture.class));
 
-		smt = new Image(GameMain.getGame().getManager()
+		pillow = new Image(GameMain.getGame().getManager()
 				.get("data/rooms/room4/2-10.png", Texture.class));
 		
 		// Every overlay starts hidden. Other scenes reveal them through the setters below; for
@@ -62,7 +62,7 @@ public class MainScene extends Scene {
 		ladder.setVisible(false);
 		cabinet.setVisible(false);
 		zombie.setVisible(false);
-		smt.setVisible(false);
+		pillow.setVisible(false);
 
 		this.addActor(backGround);
 		this.addActor(locker);
@@ -73,7 +73,7 @@ public class MainScene extends Scene {
 		this.addActor(ladder);
 		this.addActor(cabinet);
 		this.addActor(zombie);
-		this.addActor(smt);
+		this.addActor(pillow);
 		// This is the only scene here that passes true to FinalLayer; the others pass false.
 		this.addActor(new FinLayer(true));
 	}
@@ -135,8 +135,8 @@ public class MainScene extends Scene {
 		zombie.setVisible(true);
 	}
 	
-	void setSmt(){
-		smt.setVisible(true);
+	void setPillow(){
+		pillow.setVisible(true);
 	}
 	
 	private class FinLayer extends FinalLayer {

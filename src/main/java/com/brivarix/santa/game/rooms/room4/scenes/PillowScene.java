@@ -70,7 +70,7 @@ public class PillowScene extends Scene {
 						// Moving to x 273 opens the second step, shrinking the box to 176 by 155
 						// around the cog.
 						touchArea.setBounds(273, 78, 176, 155);
-						Room4.getMainScene().setSmt();
+						Room4.getMainScene().setPillow();
 					} else if (touchArea.getX() == 273) {
 						cog.addAction(unVisible());
 						// This name must match the "cogwheel" that LockerScene checks, or that
