@@ -56,7 +56,7 @@ public abstract class GameTest {
         return ((Group) levelSelect().getChild(1)).getChild(card + 3).isVisible();
     }
 
-    /** From the menu: Play, a swipe per card up to the level (GameMain.level's number), a tap on it. */
+    /** From the menu: Play, then a wait until the level select has faded in. */
     protected void openLevelSelect() {
         Buttons buttons = find(GameScreen.stage.getRoot(), Buttons.class);
         host.waitUntil("the Play button", 8, () -> buttons.isVisible() && buttons.getColor().a == 1);

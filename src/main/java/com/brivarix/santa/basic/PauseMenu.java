@@ -48,8 +48,8 @@ public class PauseMenu extends Group {
             blackOut.addAction(Actions.alpha(0));
             blackOut.setVisible(false);
             blackOut.setSize(800, 800);
-            // At 800x800 from y -384, this covers everything from the group's bottom edge
-            // downward.
+            // At 800x800 from local y -384, this covers the whole screen once the menu has moved
+            // down to y 206.
             blackOut.setPosition(0, -384);
             blackOut2 = new Image(GameMain.getGame().getManager().get("data/menuItems/zzzz.png", Texture.class));
             blackOut2.setBounds(0, -384,800,800);

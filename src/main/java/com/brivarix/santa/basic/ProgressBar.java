@@ -46,8 +46,8 @@ public class ProgressBar extends Group {
     }
 
     /**
-     * Fills from empty over 1 s. After 1 s the bar fades out and hides, and the camera position
-     * follows menu.
+     * Fills from empty over 1 s. After 1 s the bar fades out and hides, and the camera is raised
+     * for the inventory unless menu is true.
      */
     public void startLoadingAndFinish(final boolean menu) {
         GameScreen.setCameraPosition(false);

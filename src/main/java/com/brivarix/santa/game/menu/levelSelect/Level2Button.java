@@ -23,8 +23,8 @@ public class Level2Button {
         style.imageUp = new TextureRegionDrawable(textureRegionNP);
 
         imageButton = new ImageButton(style);
-        // Cards sit 455 apart on x, starting at 656. LevelSelect's fling scrolls the row by that
-        // same step and puts its lock image at this exact spot.
+        // This is the first card's x plus 455, the step fling scrolls by. LevelSelect's lock for
+        // this level is placed at the same coordinates.
         imageButton.setBounds(656, 37, 400, 240);
 
     }

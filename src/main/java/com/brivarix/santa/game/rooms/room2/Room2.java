@@ -84,8 +84,8 @@ public class Room2 extends Room {
         addActor(puzzleScene);
         addActor(doorScene);
         // Each back listener only forwards to its back method, whose go check ignores clicks
-        // during a fade. If several listeners are attached to backArea, the first one to run sets
-        // go and the rest do nothing on that click.
+        // during a fade. backArea keeps only its newest listener, so each addListener below
+        // replaces the previous back target.
         tableMain = new BackListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {

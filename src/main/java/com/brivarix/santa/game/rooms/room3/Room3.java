@@ -88,8 +88,8 @@ public class Room3 extends Room {
         lastScene = new LastScene();
         deadZombieScene = new DeadZombieScene();
 
-        // Actors added later draw above earlier ones. During a cross-fade, the scene that is lower
-        // in this list sits underneath, and deadZombieScene is topmost.
+        // Actors added later draw above earlier ones. During a cross-fade, the scene that comes
+        // earlier in this list sits underneath, and deadZombieScene is topmost.
         addActor(mainScene);
         addActor(cardScene);
         addActor(testTubeScene);

@@ -278,8 +278,8 @@ public class Room4 extends Room {
             SequenceAction action = new SequenceAction(alpha(0, 0.5f), visible(false));
             mainScene.addAction(action);
             GameScreen.getMoveButtons().setBackVisible(true);
-            // Adds a listener to "backArea" and removes none. The same listener can therefore be
-            // added again each time this scene is entered.
+            // backArea's addListener drops the previous back listener, so only this one stays
+            // attached.
             GameScreen.getMoveButtons().findActor("backArea").addListener(ovenMain);
         }
     }
@@ -415,7 +415,7 @@ public class Room4 extends Room {
             SequenceAction action = new SequenceAction(alpha(0, 0.5f), visible(false));
             cupBoard.addAction(action);
             GameScreen.getMoveButtons().setBackVisible(false);
-            // zombieStop runs on every return to main, whatever the zombie state is.
+            // zombieStop runs on every return from the cupboard, whatever the zombie state is.
             GameMain.getGame().getSoundManager().zombieStop();
         }
     }

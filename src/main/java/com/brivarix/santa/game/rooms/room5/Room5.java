@@ -451,7 +451,7 @@ public class Room5 extends Room {
     }
 
     /**
-     * The zombie sound starts only when entering the door view from the car view, and only while
+     * Entering the door view from the car view restarts the zombie sound, but only while
      * doorScene reports isZombieLive52().
      */
     public static void goFromCarToDoor() {
@@ -582,7 +582,7 @@ public class Room5 extends Room {
             );
             iceScene.addAction(action);
             GameScreen.getMoveButtons().findActor("backArea").addListener(ice2Ice);
-            // The zombie sound starts only when entering ice2Scene, and only while it reports
+            // Entering ice2Scene restarts the zombie sound, but only while it reports
             // isZombieLive5().
             if (ice2Scene.isZombieLive5()) GameMain.getGame().getSoundManager().zombiePlay();
         }

@@ -118,8 +118,8 @@ public class DoorScene extends Scene {
                     else if (touchArea.getX() == 290) {
                         if (Inventory.getSelectedItemName().equals("gun")) {
                             Inventory.clearInventorySlot("gun");
-                            // Id 1 matches the attack started with attackZombie in the key2
-                            // branch.
+                            // Stops, 1 s from now, the attack started with attackZombie in the
+                            // key2 branch.
                             Zombie.cancelAttack(1);
                             // Shot timeline in seconds, each delay counted from this click and run
                             // in parallel. From 0 to 1 the gun slides up. At 1 the flash gun2 and

@@ -123,7 +123,7 @@ public class Rails2Scene extends Scene {
                         puzzle.addAction(visible());
                         lamps.addAction(visible());
                         // setPuzzle and setLamps flip visibility, so each must be called exactly
-                        // once per step for the rails scene to match this one.
+                        // once whenever this scene shows or hides its puzzle or lamps.
                         Room2.getRailsScene().setPuzzle();
                         Room2.getRailsScene().setLamps();
                         Room2.getRailsScene().setTrain();

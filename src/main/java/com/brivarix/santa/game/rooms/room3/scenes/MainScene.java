@@ -66,7 +66,7 @@ public class MainScene extends Scene {
     }
 
     /**
-     * Called by LockerScene when the right code opens the locker.
+     * Called by LockerScene and BoxScene when their codes are solved.
      */
     void setLocker() {
         oLocker.setVisible(true);

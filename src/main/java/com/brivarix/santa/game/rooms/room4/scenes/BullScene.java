@@ -53,7 +53,7 @@ public class BullScene extends Scene{
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					// A selected horn is consumed and reveals horn, locker and key. The area then
-					// shrinks to 262 by 143 at (343, 1) over the key, and that x of 343 marks the
+					// becomes 262 by 143 at (343, 1) over the key, and that x of 343 marks the
 					// opened state.
 					if(Inventory.getSelectedItemName().equals("horn")){
 						Inventory.clearInventorySlot("horn");

@@ -59,7 +59,7 @@ public class CupBoard extends Scene {
         stone = new Image(GameMain.getGame().getManager().get("data/rooms/room4/34.png", Texture.class));
         ladder = new Image(GameMain.getGame().getManager().get("data/rooms/room4/33.png", Texture.class));
 
-        // The gun images start below the view and slide up to y = 0 when fired.
+        // gun3 and gun2 start below the view and slide up to y = 0 when fired.
         gun3.setY(-200);
         gun2.setY(-300);
 

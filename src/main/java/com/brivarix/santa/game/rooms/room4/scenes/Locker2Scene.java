@@ -100,8 +100,8 @@ public class Locker2Scene extends Scene {
 					} else if (touchArea.getX() == 211) {
 						ol.addAction(visible());
 						vinil.addAction(visible());
-						// Moving to x 214 also shrinks the box onto the lower part for the vinil
-						// step.
+						// Moving to x 214 also moves the box down onto the lower part for the
+						// vinil step.
 						touchArea.setBounds(214, 27, 134, 127);
 						Room4.getMainScene().setLocker2();
 					} else if (touchArea.getX() == 214) {

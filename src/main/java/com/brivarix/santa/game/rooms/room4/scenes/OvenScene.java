@@ -50,7 +50,7 @@ public class OvenScene extends Scene {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					
-					// Unlike the other scenes, nothing here updates the main scene.
+					// Nothing here updates the main scene.
 					club.addAction(unVisible());
 					Inventory.addItemToInventory("club", getGroup());
 					// Hiding the area right after ensures club goes into the inventory only once.

@@ -51,8 +51,8 @@ public class LampScene extends Scene {
             touchArea.addListener(new ClickListenerMod() {
                 public void clicked(InputEvent event, float x, float y) {
                     // The area's x position doubles as the step counter. At 136 the first click
-                    // reveals the oil and hook and moves the area to 137. At 137 the hook is
-                    // taken.
+                    // reveals the open lamp and the hook and moves the area to 137. At 137 the
+                    // hook is taken.
                     if (touchArea.getX() == 136){
                         ol.addAction(visible());
                         hook.addAction(visible());
